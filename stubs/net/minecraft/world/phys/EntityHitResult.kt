@@ -1,0 +1,4 @@
+// Minecraft stand-in.
+package net.minecraft.world.phys
+
+class EntityHitResult(val entity: net.minecraft.world.entity.Entity)
