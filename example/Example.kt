@@ -1,4 +1,4 @@
-// The host's part: runs each job of the mod once.
+// The host's part.
 package example
 
 import easy.villager.cure.EasyVillagerCure
@@ -16,11 +16,12 @@ import net.minecraft.world.phys.EntityHitResult
 fun main() {
 	Loader.launch(client = true)
 	val level = ServerLevel()
-	val player = EntityTypes.PLAYER.spawn(level).apply { mainHandItem = ItemStack(Items.APPLE, 3) }
+	val apples = ItemStack(Items.APPLE, 3)
+	val player = EntityTypes.PLAYER.spawn(level).apply { mainHandItem = apples }
 	val zombie = EntityTypes.ZOMBIE_VILLAGER.spawn(level).apply { villagerData = "farmer"; villagerXp = 15; setTradeOffers(MerchantOffers(listOf("apples"))) }
 	val answer = UseEntityCallback.EVENT.invoker()(player, level, MAIN_HAND, zombie, null)
 	val villager = level.entities.last() as Villager
-	println("$answer: ${villager.villagerData}, xp ${villager.villagerXp}, trades ${villager.offers}, gossips ${villager.gossips}, apples left ${player.getItemInHand(MAIN_HAND).count}")
+	println("$answer: ${villager.villagerData}, xp ${villager.villagerXp}, trades ${villager.offers}, gossips ${villager.gossips}, apples left ${apples.count}")
 	val item = EasyVillagerCure.ZOMBIE_ARROW as ArrowItem
 	val arrow = item.createArrow(level, ItemStack(item), player, null).apply { onHitEntity(EntityHitResult(villager)) }
 	println("Arrow hit: ${level.entities.last().javaClass.simpleName}, drawn with ${EntityRendererRegistry.draw(arrow)}")

@@ -1,4 +1,4 @@
-// Fabric Loader stand-in, with its Kotlin adapter.
+// Fabric Loader and Kotlin adapter stand-in.
 package net.fabricmc.api
 
 interface ModInitializer { fun onInitialize() }
@@ -12,6 +12,6 @@ object Loader {
 		entrypoints("main").forEach { (it as ModInitializer).onInitialize() }
 		if (client) entrypoints("client").forEach { (it as ClientModInitializer).onInitializeClient() }
 	}
-	private fun entrypoints(kind: String) = if (!started.add(kind)) emptyList() else Regex("\"value\": \"(.+?)\"")
-		.findAll(Regex("\"$kind\": \\[.*]").find(modJson)!!.value).map { Class.forName(it.groupValues[1]).getField("INSTANCE").get(null) }.toList()
+	private fun entrypoints(kind: String) = if (!started.add(kind)) emptySequence() else Regex("\"value\": \"(.+?)\"")
+		.findAll(Regex("\"$kind\": \\[.*]").find(modJson)!!.value).map { Class.forName(it.groupValues[1]).getField("INSTANCE").get(null) }
 }

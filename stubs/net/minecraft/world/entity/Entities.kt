@@ -6,7 +6,6 @@ import net.minecraft.world.entity.monster.zombie.ZombieVillager
 import net.minecraft.world.entity.npc.villager.Villager
 import net.minecraft.world.entity.player.Player
 
-// A plain Level is a client's.
 open class Level {
 	val entities = ArrayList<Entity>()
 	fun addFreshEntity(entity: Entity) = entities.add(entity)
@@ -19,8 +18,6 @@ abstract class Entity(val type: EntityType<*>, private val level: Level) {
 	var z = 0.0
 	val eyeY get() = y + type.eyeHeight
 	var isRemoved = false
-		private set
-	open val isAlive get() = !isRemoved
 	fun level() = level
 	fun setPos(x: Double, y: Double, z: Double) { this.x = x; this.y = y; this.z = z }
 	fun discard() { isRemoved = true; level.entities.remove(this) }
@@ -28,7 +25,7 @@ abstract class Entity(val type: EntityType<*>, private val level: Level) {
 
 abstract class LivingEntity(type: EntityType<*>, level: Level) : Entity(type, level) {
 	var health = 20f
-	override val isAlive get() = super.isAlive && health > 0
+	val isAlive get() = !isRemoved && health > 0
 	var isPersistenceRequired = false
 		private set
 	fun setPersistenceRequired() { isPersistenceRequired = true }
@@ -42,14 +39,13 @@ enum class MobCategory { MISC }
 
 class EntityType<T : Entity>(private val factory: (EntityType<T>, Level) -> T, val eyeHeight: Float = 0f) {
 	fun create(level: Level) = factory(this, level)
-	// The host's part.
 	fun spawn(level: Level) = create(level).also { level.addFreshEntity(it) }
-	class Builder<T : Entity>(private val factory: (EntityType<T>, Level) -> T, private var eyeHeight: Float = 0f) {
+	class Builder<T : Entity>(private val factory: (EntityType<T>, Level) -> T) {
 		fun sized(width: Float, height: Float) = this
-		fun eyeHeight(height: Float) = apply { eyeHeight = height }
+		fun eyeHeight(height: Float) = this
 		fun clientTrackingRange(range: Int) = this
 		fun updateInterval(interval: Int) = this
-		fun build(key: ResourceKey) = EntityType(factory, eyeHeight)
+		fun build(key: ResourceKey) = EntityType(factory)
 		companion object { fun <T : Entity> of(factory: (EntityType<T>, Level) -> T, category: MobCategory) = Builder(factory) }
 	}
 }

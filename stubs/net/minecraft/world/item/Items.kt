@@ -6,7 +6,7 @@ import net.minecraft.resources.ResourceKey
 import net.minecraft.world.entity.*
 import net.minecraft.world.entity.projectile.arrow.AbstractArrow
 
-open class Item(properties: Properties) {
+open class Item(properties: Properties = Properties()) {
 	class Properties { fun setId(key: ResourceKey) = this }
 }
 
@@ -22,8 +22,8 @@ class ItemStack(val item: Item, var count: Int = 1) {
 }
 
 object Items {
-	val APPLE = Item(Item.Properties())
-	val SPECTRAL_ARROW = Item(Item.Properties())
+	val APPLE = Item()
+	val SPECTRAL_ARROW = Item()
 }
 
 enum class CreativeModeTabs { COMBAT }

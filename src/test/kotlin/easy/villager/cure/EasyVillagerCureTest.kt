@@ -23,7 +23,9 @@ class EasyVillagerCureTest {
 	val item = EasyVillagerCure.ZOMBIE_ARROW as ArrowItem
 	val arrow = item.createArrow(level, ItemStack(item, 5), player, null)
 	val villager = EntityTypes.VILLAGER.spawn(level).apply { villagerData = "farmer"; villagerXp = 7; gossips[player.uuid] = 3; offers += "trade" }
+	val apples = ItemStack(Items.APPLE, 3)
 	fun infect() = arrow.onHitEntity(EntityHitResult(villager)).let { level.entities.last() as ZombieVillager }
+	fun use(entity: Entity, stack: ItemStack = apples) = UseEntityCallback.EVENT.invoker()(player.apply { mainHandItem = stack }, entity.level(), MAIN_HAND, entity, null)
 
 	@Test fun startRegistersZombieArrowAfterSpectralArrow() {
 		val tab = CreativeModeTabEvents.Output(mutableListOf(Items.SPECTRAL_ARROW, Items.APPLE))
@@ -34,11 +36,11 @@ class EasyVillagerCureTest {
 
 	@Test fun appleCuresZombieVillager() {
 		val zombie = infect()
-		val apples = ItemStack(Items.APPLE, 3).also { player.mainHandItem = it }
-		val answer = UseEntityCallback.EVENT.invoker()(player, level, MAIN_HAND, zombie, null)
+		val answers = listOf(use(EntityTypes.ZOMBIE_VILLAGER.spawn(Level())), use(zombie, ItemStack(item)), use(zombie))
 		val cured = level.entities.last() as Villager
-		assertEquals(listOf("SUCCESS_SERVER", villager.villagerData, 7, villager.offers, 23, 3, 2, "[ZOMBIE_VILLAGER_CONVERTED, PLAYER_LEVELUP, HAPPY_VILLAGER]"), listOf(answer.name,
-			cured.villagerData, cured.villagerXp, cured.offers, cured.gossips[player.uuid], zombie.evcGetGossips()!![player.uuid], apples.count, "${level.played.drop(3)}"))
+		zombie.evcGetTradeOffers()!!.clear()
+		assertEquals(listOf("[SUCCESS, PASS, SUCCESS_SERVER]", "farmer", 7, villager.offers, 23, 3, 2, "[ZOMBIE_INFECT, WITCH, CLOUD, ZOMBIE_VILLAGER_CONVERTED, PLAYER_LEVELUP, HAPPY_VILLAGER]"), listOf("$answers",
+			cured.villagerData, cured.villagerXp, cured.offers, cured.gossips[player.uuid], zombie.evcGetGossips()!![player.uuid], apples.count, "${level.played}"))
 	}
 
 	@Test fun zombieArrowsFromBowAndDispenser() {
@@ -47,10 +49,13 @@ class EasyVillagerCureTest {
 			dispensed.getOwner(), dispensed.x, dispensed.z, dispensed.pickup.name, dispensed.getPickupItem().count))
 	}
 
-	@Test fun zombieArrowInfectsVillager() {
+	@Test fun zombieArrowInfectsVillagerOnly() {
 		val zombie = infect()
-		assertEquals(listOf(true, true, villager.villagerData, 7, villager.gossips, villager.offers, 20f), listOf(arrow.isRemoved, zombie.isPersistenceRequired,
-			zombie.villagerData, zombie.villagerXp, zombie.evcGetGossips(), zombie.evcGetTradeOffers(), villager.health))
+		item.createArrow(level, ItemStack(item), player, null).onHitEntity(EntityHitResult(zombie))
+		villager.gossips.clear()
+		villager.offers.clear()
+		assertEquals(listOf(true, true, "farmer", 7, mapOf(player.uuid to 3), listOf("trade"), 20f, 18f), listOf(arrow.isRemoved, zombie.isPersistenceRequired,
+			zombie.villagerData, zombie.villagerXp, zombie.evcGetGossips(), zombie.evcGetTradeOffers(), villager.health, zombie.health))
 	}
 
 	@Test fun clientDrawsZombieArrowWithItsTexture() =

@@ -1,4 +1,4 @@
-// Minecraft stand-in: arrows are the only projectiles here.
+// Minecraft stand-in.
 package net.minecraft.world.entity.projectile
 
 typealias Projectile = net.minecraft.world.entity.projectile.arrow.AbstractArrow

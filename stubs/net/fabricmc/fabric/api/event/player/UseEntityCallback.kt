@@ -13,7 +13,6 @@ class Event<T>(private val combine: (List<T>) -> T) {
 }
 
 object UseEntityCallback {
-	// The first answer other than PASS stands.
 	val EVENT = Event<(Player, Level, InteractionHand, Entity, EntityHitResult?) -> InteractionResult> { listeners ->
 		{ p, l, h, e, r -> listeners.asSequence().map { it(p, l, h, e, r) }.firstOrNull { it != InteractionResult.PASS } ?: InteractionResult.PASS }
 	}
