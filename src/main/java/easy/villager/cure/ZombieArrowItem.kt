@@ -14,7 +14,7 @@ class ZombieArrowItem(properties: Item.Properties) : ArrowItem(properties) {
 	override fun createArrow(level: Level, ammo: ItemStack, shooter: LivingEntity, weapon: ItemStack?): AbstractArrow {
 		// Only one arrow leaves per shot, so the pickup stack holds a single item.
 		val stack = ammo.copyWithCount(1)
-		return ZombieArrowEntity(level, shooter, stack)
+		return ZombieArrowEntity(level, shooter, stack).apply { weaponItem = weapon }
 	}
 
 	/**

@@ -21,7 +21,8 @@ class EasyVillagerCureTest {
 	val level = ServerLevel()
 	val player = EntityTypes.PLAYER.spawn(level)
 	val item = EasyVillagerCure.ZOMBIE_ARROW as ArrowItem
-	val arrow = item.createArrow(level, ItemStack(item, 5), player, null)
+	val bow = ItemStack(Item())
+	val arrow = item.createArrow(level, ItemStack(item, 5), player, bow)
 	val villager = EntityTypes.VILLAGER.spawn(level).apply { villagerData = "farmer"; villagerXp = 7; gossips[player.uuid] = 3; offers += "trade" }
 	val apples = ItemStack(Items.APPLE, 3)
 	fun infect() = arrow.onHitEntity(EntityHitResult(villager)).let { level.entities.last() as ZombieVillager }
@@ -45,7 +46,7 @@ class EasyVillagerCureTest {
 
 	@Test fun zombieArrowsFromBowAndDispenser() {
 		val dispensed = item.asProjectile(level, Position(4.0, 5.0, 6.0), ItemStack(item, 5), Direction.UP)
-		assertEquals(listOf(player, player.eyeY - 0.1, 1, null, 4.0, 6.0, "ALLOWED", 1), listOf(arrow.getOwner(), arrow.y, arrow.getPickupItem().count,
+		assertEquals(listOf(player, bow, player.eyeY - 0.1, 1, null, 4.0, 6.0, "ALLOWED", 1), listOf(arrow.getOwner(), arrow.weaponItem, arrow.y, arrow.getPickupItem().count,
 			dispensed.getOwner(), dispensed.x, dispensed.z, dispensed.pickup.name, dispensed.getPickupItem().count))
 	}
 

@@ -10,6 +10,7 @@ abstract class AbstractArrow(type: EntityType<*>, level: Level) : Entity(type, l
 	var pickup = Pickup.DISALLOWED
 	private var owner: Entity? = null
 	private var pickupItemStack: ItemStack? = null
+	var weaponItem: ItemStack? = null
 	fun getOwner() = owner
 	fun setOwner(owner: Entity?) { this.owner = owner }
 	fun setPickupItemStack(stack: ItemStack) { pickupItemStack = stack }
