@@ -87,8 +87,8 @@ object EasyVillagerCure : ModInitializer {
 		val xp = zombie.villagerXp
 		// Gossips and offers may be null, and the villager then keeps its defaults; when present
 		// they are copied, not shared.
-		val gossips = (zombie as ZombieVillagerAccessor).`evcGetGossips`()
-		val offers = zombie.`evcGetTradeOffers`()
+		val gossips = (zombie as ZombieVillagerAccessor).evcGetGossips()
+		val offers = zombie.evcGetTradeOffers()
 
 		// A null result means no conversion took place: nothing is consumed and no effects play.
 		val villager = zombie.convertTo(
