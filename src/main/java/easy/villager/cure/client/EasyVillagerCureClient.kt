@@ -11,7 +11,7 @@ import net.minecraft.resources.Identifier
 
 object EasyVillagerCureClient : ClientModInitializer {
     private val TEXTURE: Identifier = Identifier.fromNamespaceAndPath(
-        "easy-villager-cure",
+        EasyVillagerCure.MOD_ID,
         "textures/entity/projectiles/zombiearrow.png",
     )
 
